@@ -1,0 +1,32 @@
+package com.pritatec.zofferwall.platform;
+
+import androidx.annotation.NonNull;
+
+import com.pritatec.zofferwall.constant.OfferwallError;
+import com.pritatec.zofferwall.constant.OfferwallPlatform;
+
+/**
+ * Runnable that passes the platform and the error to the app listener's onOfferwallError. It is
+ * skipped when no listener is registered for that platform.
+ */
+public class ErrorNotifier implements Runnable {
+    public final CallbackDispatcher manager;
+    public final OfferwallPlatform platform;
+    public final OfferwallError error;
+
+    public ErrorNotifier(@NonNull CallbackDispatcher manager,
+                  @NonNull OfferwallPlatform platform,
+                  @NonNull OfferwallError error
+    ) {
+        this.manager = manager;
+        this.platform = platform;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        if (CallbackDispatcher.getListener(manager, platform) != null) {
+            CallbackDispatcher.getListener(manager, platform).onOfferwallError(platform, error);
+        }
+    }
+}
