@@ -85,6 +85,7 @@ public class AdjoeAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(userId)) {
             options.setUserId(userId);
         }
+        Adjoe.setOfferwallListener(listener);
         Adjoe.init(OfferwallUtils.appContext, hash, options, listener);
     }
 

@@ -97,6 +97,7 @@ public class IronSourceAdapter extends BaseAdapter {
             adUnits = new IronSource.AD_UNIT[1];
             adUnits[0] = IronSource.AD_UNIT.OFFERWALL;
         }
+        IronSource.setOfferwallListener(listener);
         IronSource.init(OfferwallUtils.currentActivity, appKey, listener, adUnits);
     }
 

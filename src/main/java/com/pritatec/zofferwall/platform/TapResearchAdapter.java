@@ -29,6 +29,7 @@ public class TapResearchAdapter extends BaseAdapter {
         }
         // configure needs an Application, so the application context is cast.
         TapResearch.configure(apiToken, (Application) OfferwallUtils.appContext.getApplicationContext(), listener);
+        TapResearch.getInstance().setRewardListener(listener);
         final String userId = option.userId;
         // The user id is applied only when configure has produced an instance.
         if (!TextUtils.isEmpty(userId) && TapResearch.getInstance() != null) {

@@ -1,0 +1,6 @@
+// Stand-in for the TapResearch SDK's listener type.
+package com.tapr.sdk;
+
+public interface RewardListener {
+    void onDidReceiveReward(TRReward reward);
+}
