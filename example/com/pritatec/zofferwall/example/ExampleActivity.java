@@ -80,6 +80,6 @@ public class ExampleActivity extends Activity implements OnZOfferwallListener {
 
     @Override
     public void onOfferwallError(OfferwallPlatform platform, OfferwallError error) {
-        System.out.println("onOfferwallError " + platform + " " + error + " " + error.getMessage());
+        System.out.println("onOfferwallError " + platform + " " + error);
     }
 }
