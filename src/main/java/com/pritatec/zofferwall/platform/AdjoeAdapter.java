@@ -99,7 +99,7 @@ public class AdjoeAdapter extends BaseAdapter {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             OfferwallUtils.appContext.startActivity(intent);
         } catch (Exception e) {
-            e.printStackTrace();
+            reportError(OfferwallError.OPEN_ERROR, "ThirdPart: {code =  message = " + e.getMessage() + "}");
         }
     }
 

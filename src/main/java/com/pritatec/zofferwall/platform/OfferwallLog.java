@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.pritatec.zofferwall.ZOfferwall;
 
+import java.util.Locale;
+
 public class OfferwallLog {
     // Lower-cased names are looked up as android.util.Log methods
     public enum LogLevel {
@@ -69,7 +71,7 @@ public class OfferwallLog {
             if (logMessage != null) {
                 // Any reflection failure falls back to a single Log.e carrying the exception.
                 try {
-                    final String mName = level.name().toLowerCase();
+                    final String mName = level.name().toLowerCase(Locale.ROOT);
                     Log.class
                             .getMethod(mName, String.class, String.class)
                             .invoke(null, "ZEarn_Offerwall", logMessage.describe());
