@@ -68,9 +68,9 @@ public class ZOfferwall {
     public static void initOfferwall(OfferwallPlatform[] platforms, ZOfferwallOption option) {
         OfferwallUtils.requireNonEmpty(platforms);
 
-        AdapterRegistry translator = AdapterRegistry.getInstance();
+        AdapterRegistry registry = AdapterRegistry.getInstance();
         for (OfferwallPlatform platform : platforms) {
-            OfferwallAdapter adapter = translator.getAvailableAdapter(platform, OfferwallError.INIT_ERROR);
+            OfferwallAdapter adapter = registry.getAvailableAdapter(platform, OfferwallError.INIT_ERROR);
             if (adapter != null) {
                 // The flag turns true only in notifyInit, after the platform's own completion
                 // callback.

@@ -33,12 +33,12 @@ public class AdapterRegistry {
                     break;
                 }
             } catch (Throwable e) {
-                String selfEx = "assignFromInner error";
-                selfEx += ": " + e.getMessage();
+                String errorMessage = "assignFromInner error";
+                errorMessage += ": " + e.getMessage();
                 if(e.getCause() != null){
-                    selfEx += ": " + e.getCause().getMessage();
+                    errorMessage += ": " + e.getCause().getMessage();
                 }
-                OfferwallLog.log(OfferwallLog.LogLevel.E, selfEx);
+                OfferwallLog.log(OfferwallLog.LogLevel.E, errorMessage);
             }
         }
         if (assignFromInner) {

@@ -9,18 +9,18 @@ import com.pritatec.zofferwall.constant.OfferwallPlatform;
  * when no listener is registered.
  */
 public class AvailableNotifier implements Runnable {
-    public final CallbackDispatcher manager;
+    public final CallbackDispatcher dispatcher;
     public final OfferwallPlatform platform;
 
-    public AvailableNotifier(@NonNull CallbackDispatcher manager, @NonNull OfferwallPlatform platform) {
-        this.manager = manager;
+    public AvailableNotifier(@NonNull CallbackDispatcher dispatcher, @NonNull OfferwallPlatform platform) {
+        this.dispatcher = dispatcher;
         this.platform = platform;
     }
 
     @Override
     public void run() {
-        if (CallbackDispatcher.getListener(manager, platform) != null) {
-            CallbackDispatcher.getListener(manager, platform).onOfferwallAvailable(platform);
+        if (CallbackDispatcher.getListener(dispatcher, platform) != null) {
+            CallbackDispatcher.getListener(dispatcher, platform).onOfferwallAvailable(platform);
         }
     }
 }

@@ -9,18 +9,18 @@ import com.pritatec.zofferwall.constant.OfferwallPlatform;
  * no listener is registered.
  */
 public class CloseNotifier implements Runnable {
-    public final CallbackDispatcher manager;
+    public final CallbackDispatcher dispatcher;
     public final OfferwallPlatform platform;
 
-    public CloseNotifier(@NonNull CallbackDispatcher manager, @NonNull OfferwallPlatform platform) {
-        this.manager = manager;
+    public CloseNotifier(@NonNull CallbackDispatcher dispatcher, @NonNull OfferwallPlatform platform) {
+        this.dispatcher = dispatcher;
         this.platform = platform;
     }
 
     @Override
     public void run() {
-        if (CallbackDispatcher.getListener(manager, platform) != null) {
-            CallbackDispatcher.getListener(manager, platform).onOfferwallClose(platform);
+        if (CallbackDispatcher.getListener(dispatcher, platform) != null) {
+            CallbackDispatcher.getListener(dispatcher, platform).onOfferwallClose(platform);
         }
     }
 }

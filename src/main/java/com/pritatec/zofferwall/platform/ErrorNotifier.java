@@ -10,23 +10,23 @@ import com.pritatec.zofferwall.constant.OfferwallPlatform;
  * skipped when no listener is registered for that platform.
  */
 public class ErrorNotifier implements Runnable {
-    public final CallbackDispatcher manager;
+    public final CallbackDispatcher dispatcher;
     public final OfferwallPlatform platform;
     public final OfferwallError error;
 
-    public ErrorNotifier(@NonNull CallbackDispatcher manager,
+    public ErrorNotifier(@NonNull CallbackDispatcher dispatcher,
                   @NonNull OfferwallPlatform platform,
                   @NonNull OfferwallError error
     ) {
-        this.manager = manager;
+        this.dispatcher = dispatcher;
         this.platform = platform;
         this.error = error;
     }
 
     @Override
     public void run() {
-        if (CallbackDispatcher.getListener(manager, platform) != null) {
-            CallbackDispatcher.getListener(manager, platform).onOfferwallError(platform, error);
+        if (CallbackDispatcher.getListener(dispatcher, platform) != null) {
+            CallbackDispatcher.getListener(dispatcher, platform).onOfferwallError(platform, error);
         }
     }
 }

@@ -9,18 +9,18 @@ import com.pritatec.zofferwall.constant.OfferwallPlatform;
  * listener is registered.
  */
 public class InitNotifier implements Runnable {
-    public final CallbackDispatcher manager;
+    public final CallbackDispatcher dispatcher;
     public final OfferwallPlatform platform;
 
-    public InitNotifier(@NonNull CallbackDispatcher manager, @NonNull OfferwallPlatform platform) {
-        this.manager = manager;
+    public InitNotifier(@NonNull CallbackDispatcher dispatcher, @NonNull OfferwallPlatform platform) {
+        this.dispatcher = dispatcher;
         this.platform = platform;
     }
 
     @Override
     public void run() {
-        if (CallbackDispatcher.getListener(manager, platform) != null) {
-            CallbackDispatcher.getListener(manager, platform).onOfferwallInit(platform);
+        if (CallbackDispatcher.getListener(dispatcher, platform) != null) {
+            CallbackDispatcher.getListener(dispatcher, platform).onOfferwallInit(platform);
         }
     }
 }

@@ -9,18 +9,18 @@ import com.pritatec.zofferwall.constant.OfferwallPlatform;
  * when no listener is registered.
  */
 public class InteractiveNotifier implements Runnable {
-    public final CallbackDispatcher manager;
+    public final CallbackDispatcher dispatcher;
     public final OfferwallPlatform platform;
 
-    public InteractiveNotifier(@NonNull CallbackDispatcher manager, @NonNull OfferwallPlatform platform) {
-        this.manager = manager;
+    public InteractiveNotifier(@NonNull CallbackDispatcher dispatcher, @NonNull OfferwallPlatform platform) {
+        this.dispatcher = dispatcher;
         this.platform = platform;
     }
 
     @Override
     public void run() {
-        if (CallbackDispatcher.getListener(manager, platform) != null) {
-            CallbackDispatcher.getListener(manager, platform).onInteractiveAvailable(platform);
+        if (CallbackDispatcher.getListener(dispatcher, platform) != null) {
+            CallbackDispatcher.getListener(dispatcher, platform).onInteractiveAvailable(platform);
         }
     }
 }

@@ -71,9 +71,9 @@ public class OfferwallLog {
             if (logMessage != null) {
                 // Any reflection failure falls back to a single Log.e carrying the exception.
                 try {
-                    final String mName = level.name().toLowerCase(Locale.ROOT);
+                    final String methodName = level.name().toLowerCase(Locale.ROOT);
                     Log.class
-                            .getMethod(mName, String.class, String.class)
+                            .getMethod(methodName, String.class, String.class)
                             .invoke(null, "ZEarn_Offerwall", logMessage.describe());
                 } catch (final Exception ex) {
                     Log.e("ZEarn_Offerwall", "Writing to log failed!", ex);

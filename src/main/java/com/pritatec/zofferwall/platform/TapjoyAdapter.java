@@ -144,13 +144,13 @@ public class TapjoyAdapter extends BaseAdapter {
          * here.
          */
         @Override
-        public void onPurchaseRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String s) {
-            adapter.logInfo("Tapjoy onPurchaseRequest placement = " + tjPlacement + " request = " + tjActionRequest + " productId = " + s);
+        public void onPurchaseRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String productId) {
+            adapter.logInfo("Tapjoy onPurchaseRequest placement = " + tjPlacement + " request = " + tjActionRequest + " productId = " + productId);
         }
 
         @Override
-        public void onRewardRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String s, int i) {
-            adapter.logInfo("Tapjoy onRewardRequest placement = " + tjPlacement + " request = " + tjActionRequest + " itemId = " + s + " quantity = " + i);
+        public void onRewardRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String itemId, int quantity) {
+            adapter.logInfo("Tapjoy onRewardRequest placement = " + tjPlacement + " request = " + tjActionRequest + " itemId = " + itemId + " quantity = " + quantity);
         }
 
         @Override
@@ -164,8 +164,8 @@ public class TapjoyAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onSetUserIDFailure(String s) {
-            adapter.logInfo("Tapjoy onSetUserIDFailure message = " + s);
+        public void onSetUserIDFailure(String message) {
+            adapter.logInfo("Tapjoy onSetUserIDFailure message = " + message);
         }
     }
 }
