@@ -105,7 +105,7 @@ public class ZOfferwall {
 
     public static void setUserId(OfferwallPlatform platform, String userId) {
         OfferwallUtils.requireNonEmpty(platform);
-        OfferwallUtils.requireNonEmpty((Object) userId);
+        OfferwallUtils.requireNonEmpty(userId);
 
         OfferwallAdapter adapter = AdapterRegistry.getInstance().getAvailableAdapter(platform, OfferwallError.COMMON_ERROR);
         if (adapter != null) {

@@ -8,7 +8,6 @@ public class LogMessage {
     public final StackTraceElement element;
 
     public LogMessage(@Nullable String message, @NonNull StackTraceElement element) {
-        super();
         this.message = message;
         this.element = element;
     }

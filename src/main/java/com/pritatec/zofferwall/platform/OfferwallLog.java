@@ -66,8 +66,7 @@ public class OfferwallLog {
             if (i < elementArray.length) {
                 element = elementArray[i];
             }
-            final StackTraceElement caller = element;
-            final LogMessage logMessage = caller != null ? new LogMessage(message, caller) : null;
+            final LogMessage logMessage = element != null ? new LogMessage(message, element) : null;
             if (logMessage != null) {
                 // Any reflection failure falls back to a single Log.e carrying the exception.
                 try {

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.pritatec.zofferwall.ZOfferwallOption;
 import com.pritatec.zofferwall.constant.OfferwallError;
-import com.pritatec.zofferwall.constant.OfferwallPlatform;
 import com.spin.ok.gp.OkSpin;
 import com.spin.ok.gp.utils.Error;
 
@@ -140,9 +139,7 @@ public class OkSpinAdapter extends BaseAdapter {
             adapter.logInfo("onInteractiveAvailable");
             // The SDK callback may come off the main thread, so the app listener is reached
             // through MainThreadRunner.
-            final CallbackDispatcher dispatcher = CallbackDispatcher.getInstance();
-            final OfferwallPlatform platform = adapter.getPlatform();
-            MainThreadRunner.runOnMainThread(new InteractiveNotifier(dispatcher, platform));
+            MainThreadRunner.runOnMainThread(new InteractiveNotifier(CallbackDispatcher.getInstance(), adapter.getPlatform()));
         }
 
         @Override

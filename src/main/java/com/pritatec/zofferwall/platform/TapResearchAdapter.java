@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 import com.pritatec.zofferwall.ZOfferwallOption;
 import com.pritatec.zofferwall.constant.OfferwallError;
-import com.pritatec.zofferwall.constant.OfferwallPlatform;
 import com.tapr.sdk.PlacementEventListener;
 import com.tapr.sdk.RewardListener;
 import com.tapr.sdk.SurveyListener;
@@ -70,9 +69,7 @@ public class TapResearchAdapter extends BaseAdapter {
             adapter.placement = placement;
             adapter.notifyInit();
             adapter.logInfo("onOfferwallAvailable");
-            final CallbackDispatcher dispatcher = CallbackDispatcher.getInstance();
-            final OfferwallPlatform platform = adapter.getPlatform();
-            MainThreadRunner.runOnMainThread(new AvailableNotifier(dispatcher, platform));
+            MainThreadRunner.runOnMainThread(new AvailableNotifier(CallbackDispatcher.getInstance(), adapter.getPlatform()));
         }
 
         @Override
