@@ -1,8 +1,7 @@
 package com.pritatec.zofferwall.constant;
 
 /**
- * The supported platforms. PlatformSupport switches on the ordinals 0-4, so the order stays as it
- * is.
+ * The supported platforms.
  */
 public enum OfferwallPlatform {
     ADJOE, TAPJOY, OKSPIN, IRONSOURCE, TAPRESEARCH, UNKNOWN

@@ -31,10 +31,8 @@ public class PlatformSupport {
     public static boolean isPlatformSupported(@NonNull OfferwallPlatform platform) {
         boolean isSupported = false;
         String className = null;
-        // Cases follow the declaration order of OfferwallPlatform, so reordering that enum changes
-        // which SDK each case checks.
-        switch (platform.ordinal()) {
-            case 0:
+        switch (platform) {
+            case ADJOE:
                 isSupported = isClassAvailable(adjoeClassName);
                 // className stays null once the platform is recorded. The maps are not rewritten
                 // and the banner is logged only on the first successful check.
@@ -43,28 +41,28 @@ public class PlatformSupport {
                     OfferwallLog.debug("\n===============ADJOE SUPPORT VERSION===============\n                   AdJoe: 1.5.1\n===============ADJOE SUPPORT VERSION===============");
                 }
                 break;
-            case 1:
+            case TAPJOY:
                 isSupported = isClassAvailable(tapjoyClassName);
                 if (isSupported && !platformClassNames.containsKey(platform)) {
                     className = TapjoyAdapter.class.getName();
                     OfferwallLog.debug("\n===============TAPJOY SUPPORT VERSION===============\n                   TapJoy: 12.10.0\n===============TAPJOY SUPPORT VERSION===============");
                 }
                 break;
-            case 2:
+            case OKSPIN:
                 isSupported = isClassAvailable(okSpinClassName);
                 if (isSupported && !platformClassNames.containsKey(platform)) {
                     className = OkSpinAdapter.class.getName();
                     OfferwallLog.debug("\n===============OKSPIN SUPPORT VERSION===============\n                   OkSpin: 2.2.0\n===============OKSPIN SUPPORT VERSION===============");
                 }
                 break;
-            case 3:
+            case IRONSOURCE:
                 isSupported = isClassAvailable(ironSourceClassName);
                 if (isSupported && !platformClassNames.containsKey(platform)) {
                     className = IronSourceAdapter.class.getName();
                     OfferwallLog.debug("\n===============IRONSOURCE SUPPORT VERSION===============\n                   IronSource: 7.2.2\n===============IRONSOURCE SUPPORT VERSION===============");
                 }
                 break;
-            case 4:
+            case TAPRESEARCH:
                 isSupported = isClassAvailable(tapResearchClassName);
                 if (isSupported && !platformClassNames.containsKey(platform)) {
                     className = TapResearchAdapter.class.getName();
